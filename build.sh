@@ -7,6 +7,5 @@ aapt2 compile --dir src/main/res -o target/res.zip
 aapt2 link target/res.zip -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml --stable-ids target/ids.txt -o target/app.apk
 mvn -q dependency:copy -Dartifact=androidx.test:monitor:1.8.0:aar -DoutputDirectory=target
 unzip -oq target/monitor-1.8.0.aar classes.jar -d target
-mkdir -p target/test-classes
-cd target/test-classes && unzip -oq ../classes.jar && cd ../..
+unzip -oq target/classes.jar -d target/test-classes
 mvn test
